@@ -1,0 +1,58 @@
+package com.velverel.sanliu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.guohead.sdk.GHView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest
+{
+	/** The chapters' headings, in the list's order, as the chapter files begin. */
+	static final String[] HEADINGS = { "一、计篇", "二、作战篇", "三、谋攻篇", "四、形篇", "五、势篇", "六、虚实篇",
+			"七、军争篇", "八、九变篇", "九、行军篇", "十、地形篇", "十一、九地篇", "十二、火攻篇", "十三、用间篇" };
+
+	@Test
+	public void listsTheThirteenChaptersInOrderWithTheBanner()
+	{
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView lv = (ListView) activity.findViewById(R.id.lv);
+		assertEquals(13, lv.getCount());
+		for (int i = 0; i < 13; i++)
+		{
+			TextView label = (TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.txt1);
+			assertEquals(HEADINGS[i].replace("、", ""), label.getText().toString().replace(" ", ""));
+		}
+		assertTrue(activity.findViewById(R.id.testid2).findViewById(R.id.mGHView_test) instanceof GHView);
+	}
+
+	@Test
+	public void withoutNetworkShowsTheErrorAndFinishes()
+	{
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals("连接网络错误 ,请检查...", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
+	}
+
+}
