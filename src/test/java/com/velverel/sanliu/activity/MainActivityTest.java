@@ -47,6 +47,22 @@ public class MainActivityTest
 	}
 
 	@Test
+	public void opensEachChapterFromItsRow()
+	{
+		for (int i = 0; i < 13; i++)
+		{
+			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+			ListView lv = (ListView) activity.findViewById(R.id.lv);
+			lv.performItemClick(null, i, i);
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			assertEquals(JKDAActivity.class.getName(), intent.getComponent().getClassName());
+			assertTrue(activity.isFinishing());
+			JKDAActivity chapter = Robolectric.buildActivity(JKDAActivity.class, intent).setup().get();
+			assertTrue(intent.getStringExtra("name"), chapter.tv.getText().toString().startsWith(HEADINGS[i] + "\n"));
+		}
+	}
+
+	@Test
 	public void withoutNetworkShowsTheErrorAndFinishes()
 	{
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -55,4 +71,18 @@ public class MainActivityTest
 		assertTrue(activity.isFinishing());
 	}
 
+	@Test
+	public void backAsksAndReturnKeepsTheList()
+	{
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确定要退出程序？", shadowOf(dialog).getMessage());
+		Button back = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("返回", back.getText().toString());
+		back.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(activity.isFinishing());
+	}
 }
