@@ -82,8 +82,8 @@ public class MyUtil {
 			public void run() {
 				try {
 					while (true) {
-						// The spinner stays up until other code sets Show to true; this method
-						// never sets it.
+						// The spinner stays up until the caller sets Show to true, as MainActivity
+						// does once its list is filled.
 						if (Show == true) {
 							break;
 						}

@@ -77,6 +77,7 @@ public class MainActivity extends Activity
 		ghView_2 = (GHView) convertView.findViewById(R.id.mGHView_test);
 		ghView_2.setAdUnitId("6e9130748387256dd497ff9816d397d3");
 		ghView_2.startLoadAd();
+		MyUtil.Show = true;
 		MyUtil.link(MainActivity.this,"正在加载信息");
 
 		

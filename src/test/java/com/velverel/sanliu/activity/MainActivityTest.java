@@ -85,4 +85,16 @@ public class MainActivityTest
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
 	}
+
+	@Test
+	public void theLoadingSpinnerClosesAfterThreeSeconds() throws InterruptedException
+	{
+		Robolectric.buildActivity(MainActivity.class).setup();
+		AlertDialog spinner = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("正在加载信息", shadowOf(spinner).getMessage());
+		assertTrue(spinner.isShowing());
+		Thread.sleep(3300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(spinner.isShowing());
+	}
 }
