@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JKDAActivityTest
@@ -40,13 +34,7 @@ public class JKDAActivityTest
 	public void backAsksAndHomeReturnsToTheList()
 	{
 		JKDAActivity chapter = open("ji1");
-		chapter.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("确定要退出程序？", shadowOf(dialog).getMessage());
-		Button home = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("首页", home.getText().toString());
-		home.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivityTest.pressBackThen(chapter, "首页");
 		assertEquals(MainActivity.class.getName(), shadowOf(chapter).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(chapter.isFinishing());
 	}

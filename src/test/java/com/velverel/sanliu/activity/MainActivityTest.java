@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,15 +76,21 @@ public class MainActivityTest
 	public void backAsksAndReturnKeepsTheList()
 	{
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertFalse(pressBackThen(activity, "返回").isShowing());
+		assertFalse(activity.isFinishing());
+	}
+
+	/** Presses back, checks the question and presses its negative button, never "确认". */
+	static AlertDialog pressBackThen(Activity activity, String negative)
+	{
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要退出程序？", shadowOf(dialog).getMessage());
-		Button back = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("返回", back.getText().toString());
-		back.performClick();
+		Button button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(negative, button.getText().toString());
+		button.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(dialog.isShowing());
-		assertFalse(activity.isFinishing());
+		return dialog;
 	}
 
 	@Test
