@@ -177,7 +177,7 @@ public class MainActivity extends Activity
 			case 12:txt = "十三   用间篇";break;
 			}
 			map.put("txt1", txt);
-			map.put("ItemImage", R.drawable.a1+i);//添加图像资源的ID
+			map.put("ItemImage", getResources().getIdentifier("a"+(i+1), "drawable", getPackageName()));//添加图像资源的ID
 			listItems.add(map);
 		}
 		//生成适配器的Item和动态数组对应的元素

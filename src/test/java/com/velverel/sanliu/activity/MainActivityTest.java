@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,8 +43,12 @@ public class MainActivityTest
 		assertEquals(13, lv.getCount());
 		for (int i = 0; i < 13; i++)
 		{
-			TextView label = (TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.txt1);
+			View row = lv.getAdapter().getView(i, null, lv);
+			TextView label = (TextView) row.findViewById(R.id.txt1);
 			assertEquals(HEADINGS[i].replace("、", ""), label.getText().toString().replace(" ", ""));
+			ImageView image = (ImageView) row.findViewById(R.id.image1);
+			int picture = shadowOf(image.getDrawable()).getCreatedFromResId();
+			assertEquals("a" + (i + 1), activity.getResources().getResourceEntryName(picture));
 		}
 		assertTrue(activity.findViewById(R.id.testid2).findViewById(R.id.mGHView_test) instanceof GHView);
 	}
