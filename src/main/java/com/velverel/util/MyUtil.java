@@ -47,9 +47,9 @@ public class MyUtil {
 		// Any exception while querying connectivity is swallowed and reported as no network.
 		boolean IsHave = false;
 		try {
-			ConnectivityManager manger = (ConnectivityManager) context
+			ConnectivityManager manager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo info = manger.getActiveNetworkInfo();
+			NetworkInfo info = manager.getActiveNetworkInfo();
 			if (info != null && info.isConnected()) {
 				IsHave = true;
 			}

@@ -41,7 +41,7 @@ public final class LogoActivity extends Activity
     	//动画结束后进入主界面
         aa.setAnimationListener(new AnimationListener()  
         {  
-         public void onAnimationEnd(Animation arg0)  
+         public void onAnimationEnd(Animation animation)  
          {  
           Intent it = new Intent(LogoActivity.this, MainActivity.class);  
           startActivity(it);  
