@@ -90,7 +90,7 @@ public class JKDAActivity extends Activity
 			is.read(buf);
 			is.close();
 			text = new String(buf, "GB2312");
-			text = text.trim().toString();
+			text = text.trim();
 
 		} catch (IOException e)
 		{
@@ -100,7 +100,6 @@ public class JKDAActivity extends Activity
 
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean ret;
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// "首页" starts a new MainActivity and finishes this screen. "确认" ends the whole
@@ -125,13 +124,9 @@ public class JKDAActivity extends Activity
 			}).show();
 			// Consuming the back key keeps the default handling from finishing the activity behind
 			// the dialog.
-			ret = true;
-		} else
-		{
-			ret = super.onKeyDown(keyCode, event);
+			return true;
 		}
-
-		return ret;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
